@@ -41,7 +41,7 @@ public class DrawingActivityTest {
 		assertEquals(caption, ((TextView) activity.findViewById(R.id.tv_drawtext)).getText().toString());
 	}
 
-	private static Bitmap render(View view) {
+	static Bitmap render(View view) {
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
 		return bitmap;

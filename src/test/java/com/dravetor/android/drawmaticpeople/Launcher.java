@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +32,7 @@ public class Launcher {
 		Activity activity = Robolectric.buildActivity(
 				Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), intent)
 				.setup().get();
-		View screen = activity.getWindow().getDecorView();
-		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
-				Bitmap.Config.ARGB_8888);
-		screen.draw(new Canvas(picture));
+		Bitmap picture = DrawingActivityTest.render(activity.getWindow().getDecorView());
 		try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
 			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
