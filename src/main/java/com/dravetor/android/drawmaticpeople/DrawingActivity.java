@@ -14,6 +14,7 @@ import com.millennialmedia.android.MMRequest;
 import com.millennialmedia.android.MMSDK;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows one character's steps; the title and icon come from the "charname" and "charicon" extras
@@ -50,10 +51,9 @@ public class DrawingActivity extends ActionBarActivity implements
 
 		iv_icon = (ImageView) findViewById(R.id.iv_icondraw);
 		// A missing icon asset is only logged; the icon stays unset and the screen still opens.
-		try {
+		try (InputStream is = getAssets().open(getIntent().getStringExtra("charicon"))) {
 			// Set an input stream & drawable.
-			iv_icon.setBackgroundDrawable(Drawable.createFromStream(getAssets()
-					.open(getIntent().getStringExtra("charicon")), null));
+			iv_icon.setBackgroundDrawable(Drawable.createFromStream(is, null));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Cycles through the "steps" images and the "texts" captions with one shared index, so texts needs
@@ -37,10 +38,9 @@ public class ImageFragment extends Fragment {
 		iv_drawing = (ImageView) view.findViewById(R.id.iv_drawing);
 		// At least one step is expected, since the first image and caption are shown on open.
 		drawings = getActivity().getIntent().getStringArrayExtra("steps");
-		try {
+		try (InputStream is = getActivity().getAssets().open(drawings[0])) {
 			// Set an input stream & drawable.
-			iv_drawing.setBackgroundDrawable(Drawable.createFromStream(
-					getActivity().getAssets().open(drawings[0]), null));
+			iv_drawing.setBackgroundDrawable(Drawable.createFromStream(is, null));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -61,11 +61,9 @@ public class ImageFragment extends Fragment {
 		if (drawingsequence == -1) {
 			drawingsequence = drawings.length - 1;
 		}
-		try {
+		try (InputStream is = getActivity().getAssets().open(drawings[drawingsequence])) {
 			// Set an input stream & drawable.
-			iv_drawing.setBackgroundDrawable(Drawable.createFromStream(
-					getActivity().getAssets().open(
-							drawings[drawingsequence]), null));
+			iv_drawing.setBackgroundDrawable(Drawable.createFromStream(is, null));
 			tv_drawtext.setText(texts[drawingsequence]);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -78,11 +76,9 @@ public class ImageFragment extends Fragment {
 		if (drawingsequence == drawings.length) {
 			drawingsequence = 0;
 		}
-		try {
+		try (InputStream is = getActivity().getAssets().open(drawings[drawingsequence])) {
 			// Set an input stream & drawable.
-			iv_drawing.setBackgroundDrawable(Drawable.createFromStream(
-					getActivity().getAssets().open(
-							drawings[drawingsequence]), null));
+			iv_drawing.setBackgroundDrawable(Drawable.createFromStream(is, null));
 			tv_drawtext.setText(texts[drawingsequence]);
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -23,6 +23,7 @@ import com.millennialmedia.android.MMSDK;
 import com.dravetor.android.drawmaticpeople.model.Character;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -172,10 +173,9 @@ public class ListActivity extends Activity {
 				TextView tv_item = (TextView) v.findViewById(R.id.tv_item);
 				tv_item.setTypeface(font);
 
-				try {
+				try (InputStream is = getAssets().open(b.getIcon())) {
 					// Set an input stream & drawable.
-					iv_item.setImageDrawable(Drawable.createFromStream(
-							getAssets().open(b.getIcon()), null));
+					iv_item.setImageDrawable(Drawable.createFromStream(is, null));
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
