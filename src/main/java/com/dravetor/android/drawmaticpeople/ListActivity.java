@@ -73,12 +73,12 @@ public class ListActivity extends Activity {
 				R.layout.itemlist_draw, m_characters);
 		characterlist.setAdapter(m_adapter);
 		characterlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
 				// The row's Character comes from the tag set in getView, not from the adapter
 				// position.
-				Character character = ((Character) arg1.getTag());
+				Character character = (Character) view.getTag();
 				Intent intentdraw = new Intent(ListActivity.this,
 						DrawingActivity.class);
 				intentdraw.putExtra("charname", character.getName());
@@ -165,21 +165,21 @@ public class ListActivity extends Activity {
 				v = vi.inflate(R.layout.itemlist_draw, null);
 
 			}
-			Character b = items.get(position);
-			v.setTag(b);
-			if (b != null) {
+			Character character = items.get(position);
+			v.setTag(character);
+			if (character != null) {
 
 				ImageView iv_item = (ImageView) v.findViewById(R.id.iv_item);
 				TextView tv_item = (TextView) v.findViewById(R.id.tv_item);
 				tv_item.setTypeface(font);
 
-				try (InputStream is = getAssets().open(b.getIcon())) {
+				try (InputStream is = getAssets().open(character.getIcon())) {
 					// Set an input stream & drawable.
 					iv_item.setImageDrawable(Drawable.createFromStream(is, null));
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				tv_item.setText(b.getName());
+				tv_item.setText(character.getName());
 
 			}
 			return v;
